@@ -1,0 +1,49 @@
+package com.tencent.west;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+class Image
+{
+	/**
+	 * 将目标图保存为jpeg格式
+	 */
+	public static void SaveAsJpeg(String dst, int width, int height)
+	{
+		// The file is decoded first and then overwritten with the same path, so the source and
+		// destination are one file.
+		Bitmap map = BitmapFactory.decodeFile(dst);
+		if (map == null)
+		{
+			Log.e("java", "[Image::SaveAsPng] fail to BitmapFactory.decodeFile: " + dst);
+			return;
+		}
+		
+		try 
+		{
+			// When compress throws, the stream is left unclosed because close is only reached on
+			// success.
+			FileOutputStream out = new FileOutputStream(new File(dst));
+			// A width or height of -1 keeps the decoded size, and any other value rescales the
+			// bitmap to exactly width by height.
+			if (width == -1 || height == -1)
+			{
+				map.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			}
+			else
+			{
+				Bitmap map2 = Bitmap.createScaledBitmap(map, width, height, false);
+				map2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			}
+			out.close();
+		} 
+		catch (Exception e) 
+		{
+		  e.printStackTrace();
+		}
+	}
+}
