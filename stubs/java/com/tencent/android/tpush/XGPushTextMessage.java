@@ -1,0 +1,23 @@
+// Stand-in for the push SDK's pass-through text message (the SDK is not here).
+package com.tencent.android.tpush;
+
+public class XGPushTextMessage {
+    private final String title;
+    private final String content;
+    private final String customContent;
+
+    XGPushTextMessage(String title, String content, String customContent) {
+        this.title = title;
+        this.content = content;
+        this.customContent = customContent;
+    }
+
+    public String getCustomContent() {
+        return customContent;
+    }
+
+    @Override
+    public String toString() {
+        return "XGPushTextMessage [title=" + title + ", content=" + content + ", customContent=" + customContent + "]";
+    }
+}
