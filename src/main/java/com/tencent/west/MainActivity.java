@@ -32,6 +32,7 @@ import com.tencent.west.xg.XGPush;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.cocos2dx.lib.Cocos2dxHelper;
 
 public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceCallBack
 {
@@ -116,6 +117,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         // 系统：版本，机型
         Native.SetSystemVersion(android.os.Build.VERSION.SDK);
         Native.SetHardwareModel(android.os.Build.MODEL);
+        Native.SetWritablePath(Cocos2dxHelper.getCocos2dxWritablePath());
         
         // The receiver stays registered until onDestroy, where it is removed again.
         msReachability = new Reachability(getApplicationContext());
@@ -214,6 +216,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         super.onResume();
         
         Log.e(S_LOGTAG, "MainActivity onResume ");
+        Native.OnResume();
         
         if (mWGIsInited){
         	WGPlatform.onResume();
@@ -226,6 +229,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         super.onPause();
         
         Log.e(S_LOGTAG, "MainActivity onPause ");
+        Native.OnPause();
         
     }
 
@@ -233,6 +237,10 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
     protected void onStop()
     {
         super.onStop();
+        
+        if (mXGIsInited){
+        	XGPush.countStop(msActivity);
+        }
         Log.e(S_LOGTAG, "MainActivity onStop ");
     }
     

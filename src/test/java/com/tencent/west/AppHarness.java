@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.CountDownLatch;
@@ -14,11 +15,11 @@ import java.util.concurrent.TimeUnit;
  * it starts.
  */
 final class AppHarness {
-    static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static ActivityController<MainActivity> launch() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         // The start-up thread logs this line last, after both flags are set.
         await(MainActivity.S_LOGTAG, "XGPushManager init cost time");
-        return activity;
+        return app;
     }
 
     static boolean logged(String tag, String text) {
@@ -33,6 +34,19 @@ final class AppHarness {
             Thread.yield();
         }
         fail("no log " + tag + ": " + text);
+    }
+
+    /** Keeps the GL thread busy until the returned latch is counted down. */
+    static CountDownLatch holdGL() {
+        CountDownLatch hold = new CountDownLatch(1);
+        MainActivity.msActivity.runOnGLThread(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return hold;
     }
 
     /** Returns once the GL thread has run every task queued on it before this call. */

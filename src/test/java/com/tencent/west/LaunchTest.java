@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LaunchTest {
     @Test
     public void launchSetsUpPayNativeWebViewPlatformAndPush() {
-        MainActivity activity = AppHarness.launch();
+        MainActivity activity = AppHarness.launch().get();
 
         // The stand-in libwest answers IsReleaseMode 0 and IsLogOn 1.
         assertEquals("test", AndroidPay.env);
