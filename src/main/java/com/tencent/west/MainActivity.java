@@ -440,12 +440,13 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         	{
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 m_wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "DPA");
+                m_wakeLock.setReferenceCounted(false);
         	}
         	
         	if (m_wakeLock != null)
         	{
-        		// Each call with true acquires the lock again. A single release with false then
-        		// frees it and drops the reference.
+        		// The lock is not reference-counted: each call with true acquires it again, and a
+        		// single release with false then frees it and drops the reference.
         		m_wakeLock.acquire();
         	}
         }
