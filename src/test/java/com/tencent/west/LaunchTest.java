@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
@@ -33,8 +35,7 @@ public class LaunchTest {
         assertTrue(logged("west", "SetSystemVersion " + Build.VERSION.SDK));
         assertTrue(logged("west", "SetHardwareModel " + Build.MODEL));
         assertTrue(logged("west", "SetAppVersion 1.0"));
-        assertTrue(shadowOf(activity.getApplication()).hasReceiverForIntent(
-                new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)));
+        assertTrue(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)));
         assertNotNull(MainActivity.msIndicator);
 
         DisplayMetrics display = activity.getResources().getDisplayMetrics();
