@@ -54,10 +54,9 @@ JNIEXPORT void JNICALL Java_com_tencent_west_Native_SetAppVersion(JNIEnv *env, j
 
 JNIEXPORT void JNICALL Java_com_tencent_west_MainActivity_onPayGameServiceCallBack(JNIEnv *env, jclass cls, jint code, jstring msg)
 {
-    const char *text = msg == NULL ? "null" : (*env)->GetStringUTFChars(env, msg, NULL);
-    log_line(env, TAG, "onPayGameServiceCallBack %d %s", code, text);
-    if (msg != NULL)
-        (*env)->ReleaseStringUTFChars(env, msg, text);
+    char name[64];
+    snprintf(name, sizeof name, "onPayGameServiceCallBack %d", code);
+    log_string(env, TAG, name, msg);
 }
 
 JNIEXPORT void JNICALL Java_com_tencent_west_MainActivity_onPayGameNeedLogin(JNIEnv *env, jclass cls)
