@@ -25,21 +25,18 @@ class Image
 		
 		try 
 		{
-			// When compress throws, the stream is left unclosed because close is only reached on
-			// success.
-			FileOutputStream out = new FileOutputStream(new File(dst));
 			// A width or height of -1 keeps the decoded size, and any other value rescales the
-			// bitmap to exactly width by height.
-			if (width == -1 || height == -1)
+			// bitmap to exactly width by height. The bitmap is scaled before the file is opened,
+			// so a failed scale leaves the file as it was.
+			Bitmap map2 = map;
+			if (width != -1 && height != -1)
 			{
-				map.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				map2 = Bitmap.createScaledBitmap(map, width, height, false);
 			}
-			else
+			try (FileOutputStream out = new FileOutputStream(new File(dst)))
 			{
-				Bitmap map2 = Bitmap.createScaledBitmap(map, width, height, false);
 				map2.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			}
-			out.close();
 		} 
 		catch (Exception e) 
 		{

@@ -57,14 +57,17 @@ public class Reachability
         }
 
         // Wi-Fi is checked before mobile, so a device connected to both is reported as Wi-Fi.
-        NetworkInfo.State state = mManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        // A device without Wi-Fi or a mobile radio has no info for that type.
+        NetworkInfo wifi = mManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State state = wifi == null ? null : wifi.getState();
         if (NetworkInfo.State.CONNECTED == state)
         {
             Log.i("java", "[reachability] reach via wifi.");
             return NetworkState.NS_REACHVIAWIFI;
         }
 
-        state = mManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo mobile = mManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        state = mobile == null ? null : mobile.getState();
         if (NetworkInfo.State.CONNECTED == state)
         {
             Log.i("java", "[reachability] reach via wwan.");

@@ -94,11 +94,11 @@ public class MainActivityJobsTest {
         MainActivity activity = MainActivity.msActivity;
         var manager = shadowOf(activity.getSystemService(ConnectivityManager.class));
         manager.setActiveNetworkInfo(active);
-        manager.setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI, true, wifi));
-        manager.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info(ConnectivityManager.TYPE_MOBILE, true, mobile));
+        manager.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi == null ? null : info(ConnectivityManager.TYPE_WIFI, true, wifi));
+        manager.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile == null ? null : info(ConnectivityManager.TYPE_MOBILE, true, mobile));
         ShadowLog.clear();
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info(ConnectivityManager.TYPE_WIFI, true, wifi)));
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info(ConnectivityManager.TYPE_WIFI, true, NetworkInfo.State.CONNECTED)));
         idleMain();
         assertTrue(logged("west", "SetNetworkState " + expected));
     }
@@ -114,6 +114,8 @@ public class MainActivityJobsTest {
         assertNetworkState(2, mobile, down, up);
         assertFalse(MainActivity.msReachability.IsWifi());
         assertNetworkState(3, info(ConnectivityManager.TYPE_ETHERNET, true, up), down, down);
+        // A device with no Wi-Fi or mobile radio has no info for those types.
+        assertNetworkState(3, info(ConnectivityManager.TYPE_ETHERNET, true, up), null, null);
         assertNetworkState(0, info(ConnectivityManager.TYPE_MOBILE, false, up), down, up);
         assertNetworkState(0, null, down, down);
         assertFalse(MainActivity.msReachability.IsAvailable());

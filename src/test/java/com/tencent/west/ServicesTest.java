@@ -73,6 +73,9 @@ public class ServicesTest {
         assertJpeg(file, 40, 30);
         Image.SaveAsJpeg(file.getPath(), 20, 10);
         assertJpeg(file, 20, 10);
+        // A size that cannot be scaled to leaves the file as it was.
+        Image.SaveAsJpeg(file.getPath(), 0, 10);
+        assertJpeg(file, 20, 10);
 
         Files.writeString(file.toPath(), "not an image");
         Image.SaveAsJpeg(file.getPath(), 20, 10);
