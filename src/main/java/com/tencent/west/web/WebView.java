@@ -79,15 +79,13 @@ public class WebView extends
 		mWebView.setWebViewClient(new WestWebViewClient());
 
 		// set Layout
-		android.widget.AbsoluteLayout.LayoutParams params = new android.widget.AbsoluteLayout.LayoutParams(0, 0, 0, 0); 
+		LayoutParams params = new LayoutParams(0, 0, 0, 0); 
 		mWebView.setLayoutParams(params);
-		// The params object was just set, so this cast cannot fail; editing its fields places the
-		// view at x, y with the given size.
-		LayoutParams webViewLayoutParams = (LayoutParams)mWebView.getLayoutParams();
-		webViewLayoutParams.x = webViewData.x;
-		webViewLayoutParams.y = webViewData.y;
-		webViewLayoutParams.width = webViewData.width;
-		webViewLayoutParams.height = webViewData.height;
+		// Editing the fields of the params just set places the view at x, y with the given size.
+		params.x = webViewData.x;
+		params.y = webViewData.y;
+		params.width = webViewData.width;
+		params.height = webViewData.height;
 		
 		// local pages are served from the app's assets
 		if(webViewData.isLocalPage) {
