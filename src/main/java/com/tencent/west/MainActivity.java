@@ -115,8 +115,8 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         APPayGameService.SetDelegate(this);
         
         // 系统：版本，机型
-        Native.SetSystemVersion(android.os.Build.VERSION.SDK);
-        Native.SetHardwareModel(android.os.Build.MODEL);
+        Native.SetSystemVersion(Build.VERSION.SDK);
+        Native.SetHardwareModel(Build.MODEL);
         Native.SetWritablePath(Cocos2dxHelper.getCocos2dxWritablePath());
         
         // The receiver stays registered until onDestroy, where it is removed again.
@@ -330,7 +330,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
     @Override
     public void PayGameNeedLogin()
 	{
-		Log.e(S_LOGTAG, String.format("PayGameNeedLogin"));
+		Log.e(S_LOGTAG, "PayGameNeedLogin");
 		
 		msActivity.runOnGLThread(new Runnable(){
         	   public void run() {
@@ -347,7 +347,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
 	@Override
 	public void PayGameServiceCallBack(APPayResponseInfo payResponseInfo)
 	{
-		Log.e(S_LOGTAG, String.format("PayGameServiceCallBack"));
+		Log.e(S_LOGTAG, "PayGameServiceCallBack");
 		
     	// The response is stored on the activity, so a newer callback replaces it before the
     	// queued GL task reads it.
@@ -379,8 +379,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
         try
         {
         	// Every request passes the diamond drawable as the currency icon.
-        	msActivity.resId = com.tencent.west.R.drawable.ui_diamond;
-        	final String acctType = "common";
+        	msActivity.resId = R.drawable.ui_diamond;
     
           	// The arguments are copied into fields so the Runnable on the UI thread can read them.
           	// A second call made before that Runnable runs overwrites the values.
@@ -391,7 +390,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
             msActivity.sessionId = sessionId;
             msActivity.sessionType = sessionType;
             msActivity.zoneId = zoneId;
-            msActivity.acctType = acctType;
+            msActivity.acctType = "common";
             // The integer amount is sent to the pay view as a decimal string, for example 60
             // becomes "60".
             msActivity.number = String.format("%d", num);
@@ -615,8 +614,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
     	try {
 			// Opens the URL with an ACTION_VIEW intent in another app. An exception, such as
 			// having no app to handle it, is caught and printed.
-			Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri
-					.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			msActivity.startActivity(intent);
 	} catch (Exception e) {
 		e.printStackTrace();
@@ -654,13 +652,12 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
     	
     	// Notifications are dropped until push registration has finished.
     	if (mXGIsInited){
-	    	String times = stime;
 	    	// stime is expected to start with 12 digits: 8 for the date, 2 for the hour and 2 for
 	    	// the minute. For example, "201501021530" gives y = "20150102", h = "15" and m = "30".
 	    	// A shorter string throws.
-	    	String y = times.substring(0,8);
-        	String h = times.substring(8,10);
-        	String m = times.substring(10,12);
+	    	String y = stime.substring(0,8);
+        	String h = stime.substring(8,10);
+        	String m = stime.substring(10,12);
         	
         	Log.v("debug", "设置推送stime"+stime+"---=--"+y+" "+h+" "+m);
         	
