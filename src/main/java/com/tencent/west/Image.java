@@ -19,7 +19,7 @@ class Image
 		Bitmap map = BitmapFactory.decodeFile(dst);
 		if (map == null)
 		{
-			Log.e("java", "[Image::SaveAsPng] fail to BitmapFactory.decodeFile: " + dst);
+			Log.e("java", "[Image::SaveAsJpeg] fail to BitmapFactory.decodeFile: " + dst);
 			return;
 		}
 		

@@ -571,7 +571,7 @@ public class MainActivity extends Cocos2dxActivity implements IAPPayGameServiceC
     
   
     public static int getWinHeight(){
-    	Log.e(S_LOGTAG, "msActivity.getWinWidth : " + msActivity.webView.webViewData.heightPixels);
+    	Log.e(S_LOGTAG, "msActivity.getWinHeight : " + msActivity.webView.webViewData.heightPixels);
     	return msActivity.webView.webViewData.heightPixels;
     }
     
